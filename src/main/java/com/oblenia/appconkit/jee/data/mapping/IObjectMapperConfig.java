@@ -1,0 +1,19 @@
+package com.oblenia.appconkit.jee.data.mapping;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+/**
+ * Configuration interface for ObjectMappers.
+ * 
+ */
+public interface IObjectMapperConfig {
+
+	/**
+	 * The configure implementation. This method must configure the
+	 * {@link ObjectMapper} passed in with your preferred rules, e.g. implement
+	 * certain SubType Modules, own DatFormat or AnnotationIntrospector etc. 
+	 * @param om The ObjectMapper to be configured.
+	 */
+	public void configure(ObjectMapper om);
+	
+}

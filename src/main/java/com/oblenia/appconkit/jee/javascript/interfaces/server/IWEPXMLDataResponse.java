@@ -1,0 +1,8 @@
+package com.oblenia.appconkit.jee.javascript.interfaces.server;
+
+/**
+ * Declares no members; it only marks this response type.
+ */
+public interface IWEPXMLDataResponse extends IDataResponse
+{
+}

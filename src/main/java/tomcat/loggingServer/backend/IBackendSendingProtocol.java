@@ -1,0 +1,7 @@
+package tomcat.loggingServer.backend;
+
+import tomcat.loggingServer.messages.IMessage;
+
+public interface IBackendSendingProtocol {
+    String serialize(IMessage message);
+}

@@ -1,0 +1,54 @@
+package tomcat.loggingServer.frontend;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+
+import tomcat.loggingServer.messages.IMessage;
+import tomcat.loggingServer.processing.ILogServerController;
+
+public class CommunicationThread extends Thread {
+
+    private Socket socket = null;
+    private ILogServerController controller;
+
+    public CommunicationThread(Socket socket, ILogServerController controller) {
+        super("CommunicationThread");
+        this.controller = controller;
+        this.socket = socket;
+    }
+
+    public void run() {
+        System.out.println("CommunicationThread: +1 connection to server");
+
+        try {
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+            BufferedReader in = new BufferedReader(
+                    new InputStreamReader(
+                            socket.getInputStream()));
+            ILogProtocolServer protocol = new LogProtocolServer();
+
+            String inputLine;
+
+            while ((socket != null && socket.isBound()) &&
+                    (inputLine = in.readLine()) != null){
+                IMessage msg = protocol.deserializeLogMessage(inputLine);
+                controller.distribute(msg);
+            }
+
+            out.close();
+            in.close();
+            socket.close();
+        } catch (IOException e) {
+            System.out.println("Lost connection with client...");
+            e.printStackTrace();
+        }
+
+    }
+
+    public void stopServing() throws IOException {
+        socket.close();
+    }
+}

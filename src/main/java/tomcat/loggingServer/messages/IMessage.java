@@ -1,0 +1,6 @@
+package tomcat.loggingServer.messages;
+
+public interface IMessage {
+    String getDevice();
+    String getDeviceType();
+}

@@ -1,0 +1,37 @@
+package tomcat.loggingServer.processing;
+
+import com.oblenia.appconkit.fundamentals.logging.DebugLevel;
+import com.oblenia.appconkit.fundamentals.logging.ILoggedDevice;
+
+/**
+ * Holder for one device. Id and type are fixed after construction, and the debug level is the only
+ * mutable field.
+ */
+public class LoggedDevice implements ILoggedDevice{
+	public LoggedDevice(String deviceId, String deviceType, DebugLevel debugLevel) {
+		super();
+		this.deviceId = deviceId;
+		this.deviceType = deviceType;
+		this.debugLevel = debugLevel;
+	}
+	private String deviceId, deviceType;
+	private DebugLevel debugLevel;
+	public String getId() {
+		return deviceId;
+	}
+	public String getType() {
+		return deviceType;
+	}
+	public DebugLevel getDebugLevel() {
+		return debugLevel;
+	}
+	@Override
+	public String toString() {
+		return "LoggedDevice [deviceId=" + deviceId + ", deviceType="
+				+ deviceType + ", debugLevel=" + debugLevel + "]";
+	}
+	@Override
+	public void setDebugLevel(DebugLevel debugLevel) {
+		this.debugLevel = debugLevel;
+	}
+}
