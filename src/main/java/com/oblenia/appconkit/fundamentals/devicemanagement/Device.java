@@ -1,4 +1,4 @@
-package tomcat.loggingServer.processing;
+package com.oblenia.appconkit.fundamentals.devicemanagement;
 
 import com.oblenia.appconkit.fundamentals.logging.DebugLevel;
 import com.oblenia.appconkit.fundamentals.logging.ILoggedDevice;
@@ -7,8 +7,8 @@ import com.oblenia.appconkit.fundamentals.logging.ILoggedDevice;
  * Holder for one device. Id and type are fixed after construction, and the debug level is the only
  * mutable field.
  */
-public class LoggedDevice implements ILoggedDevice{
-	public LoggedDevice(String deviceId, String deviceType, DebugLevel debugLevel) {
+public class Device implements ILoggedDevice{
+	public Device(String deviceId, String deviceType, DebugLevel debugLevel) {
 		super();
 		this.deviceId = deviceId;
 		this.deviceType = deviceType;
@@ -27,7 +27,7 @@ public class LoggedDevice implements ILoggedDevice{
 	}
 	@Override
 	public String toString() {
-		return "LoggedDevice [deviceId=" + deviceId + ", deviceType="
+		return "Device [deviceId=" + deviceId + ", deviceType="
 				+ deviceType + ", debugLevel=" + debugLevel + "]";
 	}
 	@Override

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the old JDK doclet API (com.sun.javadoc), which JDK 13 and later no longer ship.
+ * It holds only the members that ExtractCommentsDoclet calls.
+ */
+package com.sun.javadoc;
+
+public interface MethodDoc {
+
+	String name();
+
+	String commentText();
+
+	AnnotationDesc[] annotations();
+
+	Tag[] tags(String tagname);
+
+	ParamTag[] paramTags();
+}
