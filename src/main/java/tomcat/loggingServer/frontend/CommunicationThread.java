@@ -6,17 +6,22 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 
+import com.oblenia.appconkit.fundamentals.devicemanagement.DeviceController;
+
 import tomcat.loggingServer.messages.IMessage;
+import tomcat.loggingServer.messages.LogMessage;
 import tomcat.loggingServer.processing.ILogServerController;
 
 public class CommunicationThread extends Thread {
 
     private Socket socket = null;
     private ILogServerController controller;
+    private DeviceController deviceController;
 
-    public CommunicationThread(Socket socket, ILogServerController controller) {
+    public CommunicationThread(Socket socket, ILogServerController controller, DeviceController deviceController) {
         super("CommunicationThread");
         this.controller = controller;
+        this.deviceController = deviceController;
         this.socket = socket;
     }
 
@@ -35,6 +40,12 @@ public class CommunicationThread extends Thread {
             while ((socket != null && socket.isBound()) &&
                     (inputLine = in.readLine()) != null){
                 IMessage msg = protocol.deserializeLogMessage(inputLine);
+                // The first line of an unknown device registers it, so the viewers get the new
+                // device list before the line itself.
+                if (msg instanceof LogMessage && msg.getDevice() != null && deviceController.getDevice(msg.getDevice()) == null) {
+                    LogMessage.Body body = ((LogMessage) msg).getBody();
+                    deviceController.putDevice(msg.getDevice(), msg.getDeviceType(), body == null ? null : body.getDebugLevel());
+                }
                 controller.distribute(msg);
             }
 

@@ -5,17 +5,21 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.oblenia.appconkit.fundamentals.devicemanagement.DeviceController;
+
 import tomcat.loggingServer.processing.ILogServerController;
 
 public class FrontendServer implements Runnable {
     private int serverPort = 4000;
     private boolean isRunning = false;
     private ILogServerController controller;
+    private DeviceController deviceController;
     private ServerSocket serverSocket;
     private List<CommunicationThread> connections = new ArrayList<>();
 
-    public FrontendServer(ILogServerController controller, int port) {
+    public FrontendServer(ILogServerController controller, DeviceController deviceController, int port) {
         this.controller = controller;
+        this.deviceController = deviceController;
         serverPort = port;
     }
 
@@ -32,7 +36,7 @@ public class FrontendServer implements Runnable {
         
         while (isRunning) {
             try {
-                t = new CommunicationThread(serverSocket.accept(), controller);
+                t = new CommunicationThread(serverSocket.accept(), controller, deviceController);
                 t.start();
                 connections.add(t);
             } catch (IOException e) {
