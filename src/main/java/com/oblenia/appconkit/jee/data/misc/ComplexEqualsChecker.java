@@ -90,11 +90,11 @@ public final class ComplexEqualsChecker {
     		return false;
     	}
     	
-    	if (!(setOne instanceof List<?>)) {
+    	if (!(setOne instanceof Set<?>)) {
     		return false;
     	}
     	
-    	if (!(setTwo instanceof List<?>)) {
+    	if (!(setTwo instanceof Set<?>)) {
     		return false;
     	}
   

@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.xerces.parsers.DOMParser;
 import org.w3c.dom.Document;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
@@ -47,12 +48,19 @@ public class CustomDOMParser extends DOMParser {
 	}
 
 	/**
-	 * A Document node returns null text content, so the walk goes on into its children. Example:
-	 * the text "\n" (backslash, n) becomes a real newline.
+	 * Unescapes the text nodes and attribute values below the node; elements keep their children.
+	 * Example: the text "\n" (backslash, n) becomes a real newline.
 	 */
 	public void unescape(Node node) {
-		if (node.getTextContent() != null) {
-			node.setTextContent(StringEscapeUtils.unescapeJava(node.getTextContent()));
+		if (node.getNodeType() == Node.TEXT_NODE) {
+			node.setNodeValue(StringEscapeUtils.unescapeJava(node.getNodeValue()));
+		}
+		NamedNodeMap attributes = node.getAttributes();
+		if (attributes != null) {
+			for (int i = 0; i < attributes.getLength(); i++) {
+				Node attribute = attributes.item(i);
+				attribute.setNodeValue(StringEscapeUtils.unescapeJava(attribute.getNodeValue()));
+			}
 		}
 		if (node.hasChildNodes()) {
 			NodeList childNodes = node.getChildNodes();

@@ -56,7 +56,7 @@ public class CustomXMLWriter extends XMLWriter {
 	protected String escapeAttributeEntities(String text) {
 		String retValue = escape(text);
 
-		return super.escapeElementEntities(retValue);
+		return super.escapeAttributeEntities(retValue);
 	}
 
 	private static String[] CharsToEscape = XMLCharacterEscapes.getCharsToEscape();

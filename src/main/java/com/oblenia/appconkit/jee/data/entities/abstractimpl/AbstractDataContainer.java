@@ -163,8 +163,9 @@ public abstract class AbstractDataContainer<E extends AbstractDataElement, R ext
         // so i cast it to my own parametrization
         AbstractDataContainer<E, R> otherObj = (AbstractDataContainer<E, R>) obj;
 
-        // ensure that the records are in a determined order
+        // ensure that the records of both containers are in a determined order
         Collections.sort(this.records, new AbstractDataRecordComparator());
+        Collections.sort(otherObj.records, new AbstractDataRecordComparator());
 
         // since the abstract datacontainer does not know its correct values, i have to check the variables my own here
         if (!ComplexEqualsChecker.compareMaps(this.getDatasetVariables(), otherObj.getDatasetVariables())) {

@@ -108,9 +108,11 @@ public abstract class AbstractDataRecord<E extends AbstractDataElement> implemen
         // so i cast it to my own parametrization
         AbstractDataRecord<E> otherObj = (AbstractDataRecord<E>) obj;
         
-        // ensure that the keys and map are in a determined order
+        // ensure that the keys and values of both records are in a determined order
         Collections.sort(this.keys, new AbstractDataElementComparator());
         Collections.sort(this.values, new AbstractDataElementComparator());
+        Collections.sort(otherObj.keys, new AbstractDataElementComparator());
+        Collections.sort(otherObj.values, new AbstractDataElementComparator());
         
         EqualsBuilder equalsBuilder = new EqualsBuilder();
         equalsBuilder.append(this.getKeys(), otherObj.getKeys());

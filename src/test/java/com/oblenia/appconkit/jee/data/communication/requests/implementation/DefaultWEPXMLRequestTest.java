@@ -1,0 +1,24 @@
+package com.oblenia.appconkit.jee.data.communication.requests.implementation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import org.junit.jupiter.api.Test;
+
+class DefaultWEPXMLRequestTest {
+
+	private static DefaultWEPXMLRequest request(String screen) {
+		DefaultWEPXMLRequest request = new DefaultWEPXMLRequest();
+		request.setID(17);
+		request.setScreen(screen);
+		request.getParams().put("customer", "4711");
+		return request;
+	}
+
+	@Test
+	void equalOnlyWithTheSameScreen() {
+		assertEquals(request("orders"), request("orders"));
+		assertNotEquals(request("orders"), request("invoices"));
+		assertNotEquals(request("orders"), request(null));
+	}
+}
