@@ -64,9 +64,9 @@ public class DatasetDeserializer extends JsonDeserializer<Map<String, Object>> {
 			}
 
 			if (statusMessagesNode != null) {
-				// Status messages are bound from the raw node text, without unescaping.
-				AbstractStatusMessage[] statusMessages = objectMapper.readValue(statusMessagesNode.toString(),
-						AbstractStatusMessage[].class);
+				// Status messages are unescaped like the datasets before binding.
+				AbstractStatusMessage[] statusMessages = objectMapper.readValue(
+						ESCAPES.unescapeString(statusMessagesNode.toString()), AbstractStatusMessage[].class);
 				List<AbstractStatusMessage> statusMessageList = new ArrayList<AbstractStatusMessage>();
 				Collections.addAll(statusMessageList, statusMessages);
 				plainMap.put("statusmessages", statusMessageList);

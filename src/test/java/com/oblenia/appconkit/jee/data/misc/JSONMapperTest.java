@@ -53,7 +53,7 @@ class JSONMapperTest {
 		assertEquals(sent, read.getParams().get("since"));
 
 		DefaultJSONRPCResponse response = new DefaultJSONRPCResponse();
-		response.addStatusMessage(new DefaultStatusMessage("saved", 200));
+		response.addStatusMessage(new DefaultStatusMessage("saved 3/4", 2));
 		DefaultJSONRPCResponse readResponse = JSONMapper.jsonToObject(mapper,
 				JSONMapper.objectToJSONString(response, mapper), DefaultJSONRPCResponse.class);
 		assertEquals(response, readResponse);
