@@ -98,6 +98,7 @@ class LoggingServerTest {
 		Peer first = viewer();
 		Peer second = viewer();
 		Peer device = new Peer(frontendPort);
+		device.out.println("not json");
 		device.out.println(log("relay-1", "hello relay"));
 
 		for (Peer viewer : new Peer[] { first, second }) {
@@ -141,6 +142,7 @@ class LoggingServerTest {
 	void unknownCommandIsIgnoredAndTheConnectionStays() throws Exception {
 		Peer viewer = viewer();
 		viewer.out.println("{\"protocol\":\"logging\",\"command\":\"shutdown\"}");
+		viewer.out.println("not json");
 		viewer.out.println(clientList("still here"));
 		List<String> before = viewer.await("\"arguments\":\"still here\"");
 		assertTrue(before.stream().noneMatch(line -> line.contains("shutdown")));

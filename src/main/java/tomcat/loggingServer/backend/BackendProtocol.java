@@ -1,6 +1,7 @@
 package tomcat.loggingServer.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import tomcat.loggingServer.messages.IMessage;
 import tomcat.loggingServer.messages.RequestClientsActionMessage;
@@ -26,8 +27,14 @@ public class BackendProtocol implements IBackendSendingProtocol, IBackendReceivi
     public IMessage deserialize(String message) {
         gson = getGson();
 
-        RequestClientsActionMessage requestClients = gson.fromJson(message, RequestClientsActionMessage.class);
-        RequestDebugLevelActionMessage requestDebug = gson.fromJson(message, RequestDebugLevelActionMessage.class);
+        RequestClientsActionMessage requestClients = null;
+        RequestDebugLevelActionMessage requestDebug = null;
+        try {
+            requestClients = gson.fromJson(message, RequestClientsActionMessage.class);
+            requestDebug = gson.fromJson(message, RequestDebugLevelActionMessage.class);
+        } catch (JsonSyntaxException e) {
+            // not JSON: reported below as a request that can't be parsed
+        }
 
         if (requestClients != null && requestClients.getCommand() != null && requestClients.getCommand().equals(RequestClientsActionMessage.REQUEST_DEVICE_LIST_COMMAND_TOKEN)) {
             return requestClients;

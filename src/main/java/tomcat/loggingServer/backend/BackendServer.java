@@ -2,17 +2,17 @@ package tomcat.loggingServer.backend;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tomcat.loggingServer.processing.ILogServerController;
 
 public class BackendServer implements Runnable {
     private int serverPort = 4012;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private ILogServerController controller;
     private ServerSocket serverSocket;
-    private List<BackendServerThread> connections = new ArrayList<>();
+    private List<BackendServerThread> connections = new CopyOnWriteArrayList<>();
 
     public BackendServer(ILogServerController controller, int port) {
         this.controller = controller;

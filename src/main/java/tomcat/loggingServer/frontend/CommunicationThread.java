@@ -55,6 +55,12 @@ public class CommunicationThread extends Thread {
         } catch (IOException e) {
             System.out.println("Lost connection with client...");
             e.printStackTrace();
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                System.out.println("CommunicationThread: Can't close client socket...");
+            }
         }
 
     }

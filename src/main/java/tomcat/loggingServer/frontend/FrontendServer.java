@@ -2,8 +2,8 @@ package tomcat.loggingServer.frontend;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.oblenia.appconkit.fundamentals.devicemanagement.DeviceController;
 
@@ -11,11 +11,11 @@ import tomcat.loggingServer.processing.ILogServerController;
 
 public class FrontendServer implements Runnable {
     private int serverPort = 4000;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private ILogServerController controller;
     private DeviceController deviceController;
     private ServerSocket serverSocket;
-    private List<CommunicationThread> connections = new ArrayList<>();
+    private List<CommunicationThread> connections = new CopyOnWriteArrayList<>();
 
     public FrontendServer(ILogServerController controller, DeviceController deviceController, int port) {
         this.controller = controller;

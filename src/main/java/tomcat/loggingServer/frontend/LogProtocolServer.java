@@ -1,6 +1,7 @@
 package tomcat.loggingServer.frontend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import tomcat.loggingServer.messages.IMessage;
 import tomcat.loggingServer.messages.LogMessage;
@@ -16,6 +17,11 @@ public class LogProtocolServer implements ILogProtocolServer {
     @Override
     public IMessage deserializeLogMessage(String message) {
         Gson gson = getGson();
-        return gson.fromJson(message, LogMessage.class);
+        try {
+            return gson.fromJson(message, LogMessage.class);
+        } catch (JsonSyntaxException e) {
+            System.out.println("LogProtocolServer:deserializeLogMessage Can't parse log line!" + " message:" + message);
+            return null;
+        }
     }
 }

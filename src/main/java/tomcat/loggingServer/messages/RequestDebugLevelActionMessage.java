@@ -43,7 +43,7 @@ public class RequestDebugLevelActionMessage extends MessageBase implements IMess
 	public RequestDebugLevelActionMessage(String protocol, String version, String type, Date time, String device,
 			String deviceType, String arguments, String deviceToChange, DebugLevel debugLevel) {
 		super(protocol, version, REQUEST_DEBUG_LEVEL_COMMAND_TOKEN, type, time, device, deviceType, arguments);
-		this.body = new Body(deviceToChange, deviceType, debugLevel);
+		this.body = new Body(deviceToChange, null, debugLevel);
 	}
 
 	public Body getBody() {

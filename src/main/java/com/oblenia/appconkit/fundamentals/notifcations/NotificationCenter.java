@@ -31,7 +31,7 @@ public class NotificationCenter {
 	 * 
 	 * @return singleton
 	 */
-	public static NotificationCenter getInstance() {
+	public static synchronized NotificationCenter getInstance() {
 		if (instance == null) {
 			instance = new NotificationCenter();
 		}

@@ -117,11 +117,10 @@ public final class ExtractCommentsDoclet {
 
 	private static void extractMethodComment(FileWriter fileWriter, MethodDoc m) throws IOException {
 		if(m.commentText() != null) {
-			// Newlines first become a literal \n, so the whole comment is a single line that '.'
-			// in the pattern can span. Group 2, the pre block, becomes codeSample; groups 1 and 3
-			// are the text around it.
-			String commentEscaped = m.commentText().replaceAll("\n", "\\\\n");
-			Pattern p = Pattern.compile("(.*)(<pre>.*[{].*[@code].*[}].*</pre>)(.*)");
+			// DOTALL lets '.' in the pattern span line breaks. Group 2, the pre block, becomes
+			// codeSample; groups 1 and 3 are the text around it.
+			String commentEscaped = m.commentText();
+			Pattern p = Pattern.compile("(.*)(<pre>.*[{].*[@code].*[}].*</pre>)(.*)", Pattern.DOTALL);
 			Matcher methodMatcher = p.matcher(commentEscaped);
 			// On a match the comment string is closed and a codeSample string is opened; the
 			// caller's closing quote ends it.
@@ -153,8 +152,8 @@ public final class ExtractCommentsDoclet {
 		if(c.commentText() != null) {
 			// Same split into comment and codeSample as for methods; the caller closes the open
 			// string.
-			String commentEscaped = c.commentText().replaceAll("\n", "\\\\n");
-			Pattern p = Pattern.compile("(.*)(<pre>.*[{].*[@code].*[}].*</pre>)(.*)");
+			String commentEscaped = c.commentText();
+			Pattern p = Pattern.compile("(.*)(<pre>.*[{].*[@code].*[}].*</pre>)(.*)", Pattern.DOTALL);
 			Matcher m = p.matcher(commentEscaped);
 			if(m.matches() && m.groupCount() == 3) {
 				String pureComment = m.group(1) + m.group(3);
@@ -169,6 +168,7 @@ public final class ExtractCommentsDoclet {
 	
 	private static String escapeForJson(String originalString) {
 		// These are regex replacements, so each backslash in the output needs four in the source.
-		return originalString.replaceAll("\"", "\\\\\"").replaceAll("\n", "\\\\n").replaceAll("/", "\\/").replaceAll("\t", "\\\\t");
+		// Backslashes are doubled first, before the escapes below add their own.
+		return originalString.replaceAll("\\\\", "\\\\\\\\").replaceAll("\r", "\\\\r").replaceAll("\"", "\\\\\"").replaceAll("\n", "\\\\n").replaceAll("/", "\\/").replaceAll("\t", "\\\\t");
 	}
 }

@@ -199,6 +199,10 @@ public final class Zipper {
             input.close();
         } catch (IOException ioe) {
             ;
+        } finally {
+            IOUtils.closeQuietly(gzipInput);
+            IOUtils.closeQuietly(zipInput);
+            IOUtils.closeQuietly(input);
         }
         return bos.toByteArray();
     }

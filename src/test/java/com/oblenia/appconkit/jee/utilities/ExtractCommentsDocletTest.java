@@ -20,6 +20,7 @@ import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.mozilla.javascript.Function;
 
 class ExtractCommentsDocletTest {
@@ -53,6 +54,22 @@ class ExtractCommentsDocletTest {
 		assertFalse(method(dataManager, "dataSourceExists").get("deprecated").getAsBoolean());
 		assertEquals("The return type is Object[], so the caller must check each message's type.",
 				method(classes.getAsJsonObject(script + "server.IDataResponse"), "statusMessages").get("comment").getAsString());
+	}
+
+	@Test
+	void backslashesInWindowsCommentsStayValidJson(@TempDir Path sources) throws Exception {
+		Path source = sources.resolve("com/oblenia/appconkit/jee/javascript/ISample.java");
+		Files.createDirectories(source.getParent());
+		Files.write(source, ("package com.oblenia.appconkit.jee.javascript;\r\n/**\r\n * Files below C:\\data\\new.\r\n"
+				+ " * <pre>{@code a\\b}</pre>\r\n */\r\npublic interface ISample {\r\n}\r\n").getBytes(StandardCharsets.UTF_8));
+		assertTrue(ToolProvider.getSystemDocumentationTool().getTask(null, null, null, ExtractCommentsDocletAdapter.class,
+				Arrays.asList("-sourcepath", sources.toString(), "-subpackages", "com.oblenia.appconkit.jee.javascript"), null)
+				.call());
+
+		JsonObject sample = JsonParser.parseString(new String(Files.readAllBytes(docJson), StandardCharsets.UTF_8))
+				.getAsJsonObject().getAsJsonArray("classes").get(0).getAsJsonObject();
+		assertEquals("Files below C:\\data\\new.\n ", sample.get("comment").getAsString());
+		assertEquals("<pre>{@code a\\b}</pre>", sample.get("codeSample").getAsString());
 	}
 
 	private static JsonObject method(JsonObject entry, String name) {

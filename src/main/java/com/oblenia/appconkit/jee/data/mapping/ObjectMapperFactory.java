@@ -1,11 +1,16 @@
 package com.oblenia.appconkit.jee.data.mapping;
 
 import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.deser.DefaultDeserializationContext;
 import com.fasterxml.jackson.databind.ser.DefaultSerializerProvider;
+import com.fasterxml.jackson.databind.type.TypeBindings;
 import com.fasterxml.jackson.databind.type.TypeFactory;
+import com.fasterxml.jackson.databind.type.TypeModifier;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,9 +30,10 @@ public final class ObjectMapperFactory {
 
     /**
      * All mappers configured with
-     * {@link ObjectMapperFactory#createObjectMapper(IObjectMapperConfig)}
+     * {@link ObjectMapperFactory#createObjectMapper(IObjectMapperConfig)}; each mapper holds its
+     * own key, so it is held weakly too, and the entry goes once the mapper is no longer used
      */
-    private static final Map<TypeFactory, ObjectMapper> ObjectMapperMap = new WeakHashMap<TypeFactory, ObjectMapper>();
+    private static final Map<TypeFactory, WeakReference<ObjectMapper>> ObjectMapperMap = new WeakHashMap<TypeFactory, WeakReference<ObjectMapper>>();
 
     /**
      * The private constructor stops instances being created; everything is reached through the
@@ -46,12 +52,20 @@ public final class ObjectMapperFactory {
      *            The mapper to be configured.
      * @return The configured mapper.
      */
-    private static ObjectMapper createObjectMapper(IObjectMapperConfig omConfig, ObjectMapper om) {
+    private synchronized static ObjectMapper createObjectMapper(IObjectMapperConfig omConfig, ObjectMapper om) {
 
+        // New mappers share Jackson's default TypeFactory, so each one gets a TypeFactory of its
+        // own (withModifier returns a new one; this modifier changes no type) to be its key.
+        om.setTypeFactory(om.getTypeFactory().withModifier(new TypeModifier() {
+            @Override
+            public JavaType modifyType(JavaType type, Type jdkType, TypeBindings context, TypeFactory typeFactory) {
+                return type;
+            }
+        }));
         // The mapper is stored before configure runs, so it can be found through
         // getMapperForFactory even if configure throws, and the key is the TypeFactory it had at
-        // this point. A later mapper with an equal TypeFactory replaces this entry.
-        ObjectMapperMap.put(om.getTypeFactory(), om);
+        // this point.
+        ObjectMapperMap.put(om.getTypeFactory(), new WeakReference<ObjectMapper>(om));
         // If configure gives the mapper a different TypeFactory, a lookup with that new factory
         // will not find this mapper.
         omConfig.configure(om);
@@ -128,7 +142,8 @@ public final class ObjectMapperFactory {
     public synchronized static ObjectMapper getMapperForFactory(TypeFactory context) {
 
         // Returns null when no mapper was stored for this TypeFactory.
-        return ObjectMapperMap.get(context);
+        WeakReference<ObjectMapper> mapper = ObjectMapperMap.get(context);
+        return mapper == null ? null : mapper.get();
     }
 
 }

@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang.ObjectUtils;
+
 /**
  * You cannot check maps with {@link java.util.Map#equals(Object)} because a map can contain lists with maps. 
  * That is why you need an inner equals method which is implemented in that class.
@@ -45,24 +47,24 @@ public final class ComplexEqualsChecker {
         for (Object key : mapOne.keySet()) {
             // Nested maps, lists and sets are compared recursively first, and a mismatch returns
             // before the equals check below.
-            if (mapOne.get(key) instanceof Map<?, ?>) {
+            if (mapOne.get(key) instanceof Map<?, ?> && mapTwo.get(key) instanceof Map<?, ?>) {
                 boolean isEqual = ComplexEqualsChecker.compareMaps((Map<?, ?>) mapOne.get(key), (Map<?, ?>) mapTwo.get(key));
                 if (isEqual == false) {
                     return false;
                 }
-            } else if (mapOne.get(key) instanceof List<?>) {
+            } else if (mapOne.get(key) instanceof List<?> && mapTwo.get(key) instanceof List<?>) {
             	boolean isEqual = ComplexEqualsChecker.compareLists((List<?>) mapOne.get(key), (List<?>) mapTwo.get(key));
                 if (isEqual == false) {
                     return false;
                 }
-            } else if (mapOne.get(key) instanceof Set<?>) {
+            } else if (mapOne.get(key) instanceof Set<?> && mapTwo.get(key) instanceof Set<?>) {
             	boolean isEqual = ComplexEqualsChecker.compareSets((Set<?>) mapOne.get(key), (Set<?>) mapTwo.get(key));
                 if (isEqual == false) {
                     return false;
                 }
-            } else {
-            	// Other values must have exactly the same runtime class, so Integer 1 and Long 1
-            	// count as different.
+            } else if (mapOne.get(key) != null && mapTwo.get(key) != null) {
+            	// Other values, and values of different kinds, must have exactly the same runtime
+            	// class, so Integer 1 and Long 1 count as different.
             	if (!mapOne.get(key).getClass().equals(mapTwo.get(key).getClass())) {
             		return false;
             	}
@@ -70,7 +72,7 @@ public final class ComplexEqualsChecker {
 
             if (!mapTwo.containsKey(key)) {
                 return false;
-            } else if (!mapOne.get(key).equals(mapTwo.get(key))) {
+            } else if (!ObjectUtils.equals(mapOne.get(key), mapTwo.get(key))) {
                 return false;
             }
         }
@@ -115,7 +117,7 @@ public final class ComplexEqualsChecker {
         		return false;
         	}
 
-        	if (!obj1.equals(obj2)) {
+        	if (!ObjectUtils.equals(obj1, obj2)) {
         		return false;
         	}
         }
@@ -156,7 +158,7 @@ public final class ComplexEqualsChecker {
         		return false;
         	}
 
-        	if (!obj1.equals(obj2)) {
+        	if (!ObjectUtils.equals(obj1, obj2)) {
         		return false;
         	}
         }
@@ -164,27 +166,27 @@ public final class ComplexEqualsChecker {
     }
     
     /**
-     * For a map, list or set this returns the result of the matching compare method. For any other
-     * value it returns true only when both runtime classes match. Passing this check is not
-     * equality, so callers still call equals.
+     * For two maps, lists or sets this returns the result of the matching compare method. For any
+     * other two values it returns true only when both runtime classes match, or when either is null.
+     * Passing this check is not equality, so callers still call equals.
      */
     private static boolean checkSpecialClassCases(Object obj1, Object obj2) {
-    	if (obj1 instanceof Map<?, ?>) {
+    	if (obj1 instanceof Map<?, ?> && obj2 instanceof Map<?, ?>) {
         	boolean isEqual = ComplexEqualsChecker.compareMaps((Map<?, ?>) obj1, (Map<?, ?>) obj2);
         	if (isEqual == false) {
         		return false;
         	}
-        } else if (obj1 instanceof List<?>) {
+        } else if (obj1 instanceof List<?> && obj2 instanceof List<?>) {
         	boolean isEqual = ComplexEqualsChecker.compareLists((List<?>) obj1, (List<?>) obj2);
         	if (isEqual == false) {
         		return false;
         	}
-        } else if (obj1 instanceof Set<?>) {
+        } else if (obj1 instanceof Set<?> && obj2 instanceof Set<?>) {
         	boolean isEqual = ComplexEqualsChecker.compareSets((Set<?>) obj1, (Set<?>) obj2);
         	if (isEqual == false) {
         		return false;
         	}
-        } else {
+        } else if (obj1 != null && obj2 != null) {
         	if (!obj1.getClass().equals(obj2.getClass())) {
         		return false;
         	}

@@ -9,8 +9,9 @@ import org.dom4j.io.OutputFormat;
 import org.dom4j.io.XMLWriter;
 
 /**
- * dom4j writer that turns each character 0 to 31 into a Java escape before dom4j's own entity
- * escaping. Every constructor enables text escaping.
+ * dom4j writer that doubles each backslash and turns each character 0 to 31 into a Java escape
+ * before dom4j's own entity escaping, so CustomDOMParser's unescaping gives the text back. Every
+ * constructor enables text escaping.
  */
 public class CustomXMLWriter extends XMLWriter {
 	public CustomXMLWriter() {
@@ -62,7 +63,7 @@ public class CustomXMLWriter extends XMLWriter {
 	private static String[] CharsToEscape = XMLCharacterEscapes.getCharsToEscape();
 
 	private String escape(final String text) {
-		String retValue = text;
+		String retValue = text.replace("\\", "\\\\");
 		for (String escape : CharsToEscape) {
 			retValue = retValue.replaceAll(escape, "\\" + StringEscapeUtils.escapeJava(escape));
 		}

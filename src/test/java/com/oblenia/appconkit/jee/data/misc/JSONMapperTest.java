@@ -28,6 +28,8 @@ class JSONMapperTest {
 	@Test
 	void defaultRequestAndResponseComeBackTyped() throws Exception {
 		ObjectMapper mapper = ObjectMapperFactory.createObjectMapper(new DefaultObjectMapperConfig());
+		// a mapper created later must not take the place of this one
+		ObjectMapperFactory.createObjectMapper(new ServerObjectMapperConfig());
 		DefaultDataRecord record = new DefaultDataRecord();
 		record.addKey("id", "7");
 		record.addValue("path", "a/b");

@@ -17,7 +17,7 @@ class CustomXMLWriterTest {
 	@Test
 	void writtenDocumentParsesBackTheSame() throws Exception {
 		String title = "say \"hi\"\tnow";
-		String text = "line one\nline\u0001two";
+		String text = "line one\nline\u0001two in C:\\temp";
 		Document document = DocumentHelper.createDocument();
 		Element request = document.addElement("request").addAttribute("title", title);
 		request.addElement("value").setText(text);

@@ -25,8 +25,8 @@ public abstract class AbstractDataContainer<E extends AbstractDataElement, R ext
         implements IDataContainer<E, R> {
 
     /**
-     * Records are kept in insertion order; addDataRecord moves a re-added equal record to the end,
-     * and equals and hashCode reorder them in place.
+     * Records are kept in insertion order; addDataRecord moves a re-added equal record to the end.
+     * equals and hashCode compare sorted copies, so the order and the selection stay as they are.
      */
     private List<R> records = new ArrayList<R>();
     private Map<String, String> variables = new HashMap<String, String>();
@@ -163,16 +163,18 @@ public abstract class AbstractDataContainer<E extends AbstractDataElement, R ext
         // so i cast it to my own parametrization
         AbstractDataContainer<E, R> otherObj = (AbstractDataContainer<E, R>) obj;
 
-        // ensure that the records of both containers are in a determined order
-        Collections.sort(this.records, new AbstractDataRecordComparator());
-        Collections.sort(otherObj.records, new AbstractDataRecordComparator());
+        // compare the records of both containers in a determined order
+        List<R> sortedRecords = new ArrayList<R>(this.records);
+        List<R> otherSortedRecords = new ArrayList<R>(otherObj.records);
+        Collections.sort(sortedRecords, new AbstractDataRecordComparator());
+        Collections.sort(otherSortedRecords, new AbstractDataRecordComparator());
 
         // since the abstract datacontainer does not know its correct values, i have to check the variables my own here
         if (!ComplexEqualsChecker.compareMaps(this.getDatasetVariables(), otherObj.getDatasetVariables())) {
             return false;
         }
         EqualsBuilder equalsBuilder = new EqualsBuilder();
-        equalsBuilder.append(this.getRecords(), otherObj.getRecords());
+        equalsBuilder.append(sortedRecords, otherSortedRecords);
         equalsBuilder.append(this.getName(), otherObj.getName());
         equalsBuilder.append(this.getSelectedIndex(), otherObj.getSelectedIndex());
         equalsBuilder.append(this.getOffset(), otherObj.getOffset());
@@ -182,10 +184,11 @@ public abstract class AbstractDataContainer<E extends AbstractDataElement, R ext
 
     @Override
     public int hashCode() {
-        // ensure that the records are in a determined order
-        Collections.sort(this.records, new AbstractDataRecordComparator());
+        // hash the records in a determined order
+        List<R> sortedRecords = new ArrayList<R>(this.records);
+        Collections.sort(sortedRecords, new AbstractDataRecordComparator());
         HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
-        hashCodeBuilder.append(this.getRecords());
+        hashCodeBuilder.append(sortedRecords);
         hashCodeBuilder.append(this.getDatasetVariables());
         hashCodeBuilder.append(this.getName());
         hashCodeBuilder.append(this.getSelectedIndex());

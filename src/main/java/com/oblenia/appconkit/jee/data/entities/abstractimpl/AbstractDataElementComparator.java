@@ -2,6 +2,8 @@ package com.oblenia.appconkit.jee.data.entities.abstractimpl;
 
 import java.util.Comparator;
 
+import org.apache.commons.lang.ObjectUtils;
+
 /**
  * A Comparator for deep-equals by AbstractDataElement
  * 
@@ -11,11 +13,11 @@ public class AbstractDataElementComparator implements Comparator<AbstractDataEle
 
     @Override
     public int compare(AbstractDataElement arg0, AbstractDataElement arg1) {
-        // Orders by dataprovider first.
-        int compareResult = arg0.getDataprovider().compareTo(arg1.getDataprovider());
+        // Orders by dataprovider first; null sorts before any text.
+        int compareResult = ObjectUtils.compare(arg0.getDataprovider(), arg1.getDataprovider());
         // same dataprovider: order by value
-        if (compareResult == 0 && arg0.getValue() != null && arg1.getValue() != null) {
-            compareResult = arg0.getValue().compareTo(arg1.getValue());
+        if (compareResult == 0) {
+            compareResult = ObjectUtils.compare(arg0.getValue(), arg1.getValue());
         }
         return compareResult;
     }

@@ -1,5 +1,6 @@
 package com.oblenia.appconkit.jee.data.entities.abstractimpl;
 
+import java.util.Collections;
 import java.util.Comparator;
 
 /**
@@ -20,8 +21,12 @@ public class AbstractDataRecordComparator<E extends AbstractDataElement> impleme
         }
         // AbstractDataElementComparator has the same logic about equals as i have
         AbstractDataElementComparator comperatorDelegate = new AbstractDataElementComparator();
-        // Keys are compared pair by pair at the same index, so the result depends on how each list
-        // is currently ordered.
+        // Keys and values are sorted first, so the pairs at the same index match whatever order
+        // they were added in.
+        Collections.sort(o1.getKeys(), comperatorDelegate);
+        Collections.sort(o2.getKeys(), comperatorDelegate);
+        Collections.sort(o1.getValues(), comperatorDelegate);
+        Collections.sort(o2.getValues(), comperatorDelegate);
         for (int i = 0; i < o1.getKeys().size(); i++) {
             int compareResult = comperatorDelegate.compare(o1.getKeys().get(i), o2.getKeys().get(i));
             if (compareResult != 0) {

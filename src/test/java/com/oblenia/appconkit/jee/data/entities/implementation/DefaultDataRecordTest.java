@@ -38,6 +38,13 @@ class DefaultDataRecordTest {
 		second.addValue("city", "Town");
 		assertNotEquals(first, second);
 		assertNotEquals(second, first);
+		DefaultDataRecord nullFirst = new DefaultDataRecord();
+		nullFirst.addValue("note", null);
+		nullFirst.addValue("note", "x");
+		DefaultDataRecord nullLast = new DefaultDataRecord();
+		nullLast.addValue("note", "x");
+		nullLast.addValue("note", null);
+		assertEquals(nullFirst, nullLast);
 	}
 
 	@Test

@@ -35,6 +35,9 @@ class DefaultDatasetTest {
 
 		assertEquals(second, first);
 		assertEquals(first, second);
+		first.setRecords(Arrays.asList(record("b", "y"), record("x", "c")));
+		second.setRecords(Arrays.asList(record("y", "b"), record("c", "x")));
+		assertEquals(first, second);
 	}
 
 	@Test
@@ -54,5 +57,8 @@ class DefaultDatasetTest {
 		dataset.setSelectedIndex(5);
 		assertSame(first, dataset.getSelectedRecord());
 		assertEquals(0, dataset.getSelectedIndex());
+		dataset.addDataRecord(first);
+		assertEquals(dataset.hashCode(), dataset.hashCode());
+		assertSame(second, dataset.getSelectedRecord());
 	}
 }

@@ -1,6 +1,5 @@
 package com.oblenia.appconkit.jee.data.communication.requests.abstractimpl;
 
-import com.oblenia.appconkit.jee.data.communication.requests.implementation.DefaultWEPXMLRequest;
 import com.oblenia.appconkit.jee.data.entities.abstractimpl.AbstractDataElement;
 import com.oblenia.appconkit.jee.data.entities.abstractimpl.AbstractDataRecord;
 import com.oblenia.appconkit.jee.data.entities.abstractimpl.AbstractDataset;
@@ -52,7 +51,7 @@ public abstract class AbstractWEPXMLRequest<E extends AbstractDataElement, R ext
 
 	@Override
 	public boolean equals(Object obj) {
-		if (!(obj instanceof DefaultWEPXMLRequest)) {
+		if (!(obj instanceof AbstractWEPXMLRequest<?, ?, ?, ?>)) {
 			return false;
 		}
 

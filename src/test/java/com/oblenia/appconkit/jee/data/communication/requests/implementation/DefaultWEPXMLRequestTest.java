@@ -3,6 +3,12 @@ package com.oblenia.appconkit.jee.data.communication.requests.implementation;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import com.oblenia.appconkit.jee.data.communication.requests.abstractimpl.AbstractWEPXMLRequest;
+import com.oblenia.appconkit.jee.data.entities.implementation.DefaultDataElement;
+import com.oblenia.appconkit.jee.data.entities.implementation.DefaultDataRecord;
+import com.oblenia.appconkit.jee.data.entities.implementation.DefaultDataset;
+import com.oblenia.appconkit.jee.data.entities.implementation.DefaultStatusMessage;
+
 import org.junit.jupiter.api.Test;
 
 class DefaultWEPXMLRequestTest {
@@ -20,5 +26,8 @@ class DefaultWEPXMLRequestTest {
 		assertEquals(request("orders"), request("orders"));
 		assertNotEquals(request("orders"), request("invoices"));
 		assertNotEquals(request("orders"), request(null));
+		AbstractWEPXMLRequest<DefaultDataElement, DefaultDataRecord, DefaultDataset, DefaultStatusMessage> other = new AbstractWEPXMLRequest<DefaultDataElement, DefaultDataRecord, DefaultDataset, DefaultStatusMessage>() {
+		};
+		assertEquals(other, other);
 	}
 }
