@@ -119,9 +119,8 @@ public final class ExtractCommentsDoclet {
 		if(m.commentText() != null) {
 			// DOTALL lets '.' in the pattern span line breaks. Group 2, the pre block, becomes
 			// codeSample; groups 1 and 3 are the text around it.
-			String commentEscaped = m.commentText();
 			Pattern p = Pattern.compile("(.*)(<pre>.*[{].*[@code].*[}].*</pre>)(.*)", Pattern.DOTALL);
-			Matcher methodMatcher = p.matcher(commentEscaped);
+			Matcher methodMatcher = p.matcher(m.commentText());
 			// On a match the comment string is closed and a codeSample string is opened; the
 			// caller's closing quote ends it.
 			if(methodMatcher.matches() && methodMatcher.groupCount() == 3) {
@@ -152,9 +151,8 @@ public final class ExtractCommentsDoclet {
 		if(c.commentText() != null) {
 			// Same split into comment and codeSample as for methods; the caller closes the open
 			// string.
-			String commentEscaped = c.commentText();
 			Pattern p = Pattern.compile("(.*)(<pre>.*[{].*[@code].*[}].*</pre>)(.*)", Pattern.DOTALL);
-			Matcher m = p.matcher(commentEscaped);
+			Matcher m = p.matcher(c.commentText());
 			if(m.matches() && m.groupCount() == 3) {
 				String pureComment = m.group(1) + m.group(3);
 				fileWriter.append(escapeForJson(pureComment));

@@ -163,18 +163,13 @@ public abstract class AbstractDataContainer<E extends AbstractDataElement, R ext
         // so i cast it to my own parametrization
         AbstractDataContainer<E, R> otherObj = (AbstractDataContainer<E, R>) obj;
 
-        // compare the records of both containers in a determined order
-        List<R> sortedRecords = new ArrayList<R>(this.records);
-        List<R> otherSortedRecords = new ArrayList<R>(otherObj.records);
-        Collections.sort(sortedRecords, new AbstractDataRecordComparator());
-        Collections.sort(otherSortedRecords, new AbstractDataRecordComparator());
-
         // since the abstract datacontainer does not know its correct values, i have to check the variables my own here
         if (!ComplexEqualsChecker.compareMaps(this.getDatasetVariables(), otherObj.getDatasetVariables())) {
             return false;
         }
         EqualsBuilder equalsBuilder = new EqualsBuilder();
-        equalsBuilder.append(sortedRecords, otherSortedRecords);
+        // compare the records of both containers in a determined order
+        equalsBuilder.append(this.sortedRecords(), otherObj.sortedRecords());
         equalsBuilder.append(this.getName(), otherObj.getName());
         equalsBuilder.append(this.getSelectedIndex(), otherObj.getSelectedIndex());
         equalsBuilder.append(this.getOffset(), otherObj.getOffset());
@@ -184,17 +179,24 @@ public abstract class AbstractDataContainer<E extends AbstractDataElement, R ext
 
     @Override
     public int hashCode() {
-        // hash the records in a determined order
-        List<R> sortedRecords = new ArrayList<R>(this.records);
-        Collections.sort(sortedRecords, new AbstractDataRecordComparator());
         HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
-        hashCodeBuilder.append(sortedRecords);
+        // hash the records in a determined order
+        hashCodeBuilder.append(this.sortedRecords());
         hashCodeBuilder.append(this.getDatasetVariables());
         hashCodeBuilder.append(this.getName());
         hashCodeBuilder.append(this.getSelectedIndex());
         hashCodeBuilder.append(this.getOffset());
         hashCodeBuilder.append(this.getDatasource());
         return hashCodeBuilder.toHashCode();
+    }
+
+    /**
+     * A copy of the records in a determined order; the list held keeps its order.
+     */
+    private List<R> sortedRecords() {
+        List<R> sortedRecords = new ArrayList<R>(this.records);
+        Collections.sort(sortedRecords, new AbstractDataRecordComparator());
+        return sortedRecords;
     }
 
     @Override
