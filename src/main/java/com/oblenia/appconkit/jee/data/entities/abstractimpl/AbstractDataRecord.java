@@ -109,10 +109,8 @@ public abstract class AbstractDataRecord<E extends AbstractDataElement> implemen
         AbstractDataRecord<E> otherObj = (AbstractDataRecord<E>) obj;
         
         // ensure that the keys and values of both records are in a determined order
-        Collections.sort(this.keys, new AbstractDataElementComparator());
-        Collections.sort(this.values, new AbstractDataElementComparator());
-        Collections.sort(otherObj.keys, new AbstractDataElementComparator());
-        Collections.sort(otherObj.values, new AbstractDataElementComparator());
+        this.sortKeysAndValues();
+        otherObj.sortKeysAndValues();
         
         EqualsBuilder equalsBuilder = new EqualsBuilder();
         equalsBuilder.append(this.getKeys(), otherObj.getKeys());
@@ -123,12 +121,19 @@ public abstract class AbstractDataRecord<E extends AbstractDataElement> implemen
     @Override
     public int hashCode() {
         // ensure that the keys and map are in a determined order
-        Collections.sort(this.keys, new AbstractDataElementComparator());
-        Collections.sort(this.values, new AbstractDataElementComparator());
+        this.sortKeysAndValues();
         HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
         hashCodeBuilder.append(this.getKeys());
         hashCodeBuilder.append(this.getValues());
         return hashCodeBuilder.toHashCode();
+    }
+
+    /**
+     * Sorts the keys and the values in place, so that records compare in a determined order.
+     */
+    void sortKeysAndValues() {
+        Collections.sort(this.keys, new AbstractDataElementComparator());
+        Collections.sort(this.values, new AbstractDataElementComparator());
     }
 
     @Override

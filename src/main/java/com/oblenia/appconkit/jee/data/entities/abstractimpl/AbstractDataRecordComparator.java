@@ -1,6 +1,5 @@
 package com.oblenia.appconkit.jee.data.entities.abstractimpl;
 
-import java.util.Collections;
 import java.util.Comparator;
 
 /**
@@ -23,10 +22,8 @@ public class AbstractDataRecordComparator<E extends AbstractDataElement> impleme
         AbstractDataElementComparator comperatorDelegate = new AbstractDataElementComparator();
         // Keys and values are sorted first, so the pairs at the same index match whatever order
         // they were added in.
-        Collections.sort(o1.getKeys(), comperatorDelegate);
-        Collections.sort(o2.getKeys(), comperatorDelegate);
-        Collections.sort(o1.getValues(), comperatorDelegate);
-        Collections.sort(o2.getValues(), comperatorDelegate);
+        o1.sortKeysAndValues();
+        o2.sortKeysAndValues();
         for (int i = 0; i < o1.getKeys().size(); i++) {
             int compareResult = comperatorDelegate.compare(o1.getKeys().get(i), o2.getKeys().get(i));
             if (compareResult != 0) {
